@@ -1,0 +1,18 @@
+package com.renrania.books103439;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void showsTheBookScreen() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(activity.findViewById(R.id.webview));
+    }
+}
